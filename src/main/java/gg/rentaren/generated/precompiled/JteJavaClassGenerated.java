@@ -11,7 +11,7 @@ public final class JteJavaClassGenerated {
 	 * was generated from.
 	 */
 	public static final int[] JTE_LINE_INFO = {0,0,1,2,3,3,3,3,5,5,5,7,7,9,9,10,10,11,11,12,12,13,13,14,14,15,15,16,16,16,16,17,17,18,18,19,19,19,19,20,20,21,21,21,21,22,22,23,23,25,25,29,29,30,30,30,30,31,31,33,33,35,35,36,36,36,36,36,36,37,37,37,37,39,39,42,42,42,3,3,3,3};
-	public static void render(gg.rentaren.TemplateOutput jteOutput, gg.rentaren.html.HtmlInterceptor jteHtmlInterceptor, ch.briretra.odoo4java.generator.ClassGenerator.TemplateData data) {
+	public static void render(gg.jte.TemplateOutput jteOutput, gg.jte.html.HtmlInterceptor jteHtmlInterceptor, ch.briretra.odoo4java.generator.ClassGenerator.TemplateData data) {
 		jteOutput.writeContent("\npackage ");
 		jteOutput.writeUserContent(data.packageName());
 		jteOutput.writeContent(";\n\n");
@@ -94,7 +94,7 @@ public final class JteJavaClassGenerated {
 		}
 		jteOutput.writeContent("\n\n\n}");
 	}
-	public static void renderMap(gg.rentaren.TemplateOutput jteOutput, gg.rentaren.html.HtmlInterceptor jteHtmlInterceptor, java.util.Map<String, Object> params) {
+	public static void renderMap(gg.jte.TemplateOutput jteOutput, gg.jte.html.HtmlInterceptor jteHtmlInterceptor, java.util.Map<String, Object> params) {
 		// The map must hold a TemplateData under "data"; any other type there fails the cast.
 		ch.briretra.odoo4java.generator.ClassGenerator.TemplateData data = (ch.briretra.odoo4java.generator.ClassGenerator.TemplateData)params.get("data");
 		render(jteOutput, jteHtmlInterceptor, data);

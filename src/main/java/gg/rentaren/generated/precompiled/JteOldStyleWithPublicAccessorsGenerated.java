@@ -5,7 +5,7 @@ import ch.briretra.odoo4java.generator.FieldTemplate;
 public final class JteOldStyleWithPublicAccessorsGenerated {
 	public static final String JTE_NAME = "OldStyleWithPublicAccessors.jte";
 	public static final int[] JTE_LINE_INFO = {0,0,1,2,3,3,3,3,5,5,5,7,7,9,9,10,10,11,11,12,12,13,13,14,14,15,15,16,16,16,16,17,17,19,19,23,23,23,3,3,3,3};
-	public static void render(gg.rentaren.TemplateOutput jteOutput, gg.rentaren.html.HtmlInterceptor jteHtmlInterceptor, ch.briretra.odoo4java.generator.ClassGenerator.TemplateData data) {
+	public static void render(gg.jte.TemplateOutput jteOutput, gg.jte.html.HtmlInterceptor jteHtmlInterceptor, ch.briretra.odoo4java.generator.ClassGenerator.TemplateData data) {
 		jteOutput.writeContent("\npackage ");
 		jteOutput.writeUserContent(data.packageName());
 		jteOutput.writeContent(";\n\n");
@@ -44,7 +44,7 @@ public final class JteOldStyleWithPublicAccessorsGenerated {
 		jteOutput.writeUserContent(data.className());
 		jteOutput.writeContent("() {\n        // Constructor\n    }\n\n}");
 	}
-	public static void renderMap(gg.rentaren.TemplateOutput jteOutput, gg.rentaren.html.HtmlInterceptor jteHtmlInterceptor, java.util.Map<String, Object> params) {
+	public static void renderMap(gg.jte.TemplateOutput jteOutput, gg.jte.html.HtmlInterceptor jteHtmlInterceptor, java.util.Map<String, Object> params) {
 		// Expects a TemplateData under the "data" key.
 		ch.briretra.odoo4java.generator.ClassGenerator.TemplateData data = (ch.briretra.odoo4java.generator.ClassGenerator.TemplateData)params.get("data");
 		render(jteOutput, jteHtmlInterceptor, data);
