@@ -1,12 +1,22 @@
 package ch.briretra.odoo4java.generator;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.tools.ToolProvider;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import ch.briretra.odoo4java.OdooModel;
 
 /**
  * Tests of the classes rendered by ClassGenerator
@@ -52,6 +62,26 @@ class ClassGeneratorTest {
 		assertTrue(source.contains("private Object properties;"), source);
 		assertTrue(source.contains("public List<CrmTag> getTagIdsAsList() {"), source);
 		assertTrue(source.contains("public void setPartnerIdAsObject(ResPartner partnerIdAsObject) {"), source);
+	}
+
+	/**
+	 * Two generated, related classes compile against the library, and the many2one field gives its
+	 * Odoo model back by reflection.
+	 */
+	@Test
+	void generatedClassesCompileAndKeepTheirModel(@TempDir Path dir) throws Exception {
+		Path order = Files.writeString(dir.resolve("SaleOrder.java"), ClassGenerator.generateClass("demo", "sale.order",
+				Map.of("partner_id", Map.of("type", "many2one", OdooConstants.RELATION_FIELD_NAME, "res.partner"))));
+		Path partner = Files.writeString(dir.resolve("ResPartner.java"),
+				ClassGenerator.generateClass("demo", "res.partner", Map.of("name", Map.of("type", "char"))));
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", dir.toString(), "-cp",
+				System.getProperty("java.class.path"), order.toString(), partner.toString()));
+
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() },
+				getClass().getClassLoader())) {
+			Class<?> saleOrder = loader.loadClass("demo.SaleOrder");
+			assertEquals("res.partner", saleOrder.getDeclaredField("partnerId").getAnnotation(OdooModel.class).value());
+		}
 	}
 
 }
