@@ -18,10 +18,10 @@ import gg.jte.output.StringOutput;
 public final class ClassGenerator {
 
 	/**
-	 * Engine holding the templates precompiled into gg.rentaren.generated.precompiled
+	 * Engine holding the templates precompiled into gg.jte.generated.precompiled
 	 */
 	private static final TemplateEngine ENGINE = TemplateEngine.createPrecompiled(null, ContentType.Plain, null,
-			"gg.rentaren.generated.precompiled");
+			"gg.jte.generated.precompiled");
 
 	/**
 	 * Values a template writes into the class

@@ -1,4 +1,4 @@
-package gg.rentaren.generated.precompiled;
+package gg.jte.generated.precompiled;
 
 import ch.briretra.odoo4java.generator.FieldTemplate;
 
